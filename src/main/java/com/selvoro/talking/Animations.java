@@ -17,10 +17,6 @@ public class Animations {
      * 6.7 frames per second.
      */
     public final static int ANIMATION_INTERVAL = 150;
-    /**
-     * isWaitAnimation compares against the literal 0 rather than this constant, so changing one
-     * needs the other changed too.
-     */
     public final static int ANIMATION_WAIT = 0;
     public final static int[] ANIMATION_LISTEN = { 1 };
     public final static int[] ANIMATION_TALK = { 7 };
@@ -36,7 +32,7 @@ public class Animations {
      * Only animation 0 counts as the wait animation.
      */
     static boolean isWaitAnimation(int animation) {
-        return animation == 0;
+        return animation == ANIMATION_WAIT;
     }
 
     static boolean isListenAnimation(int animation) {
