@@ -167,18 +167,18 @@ public class FrameAnimation {
         	// Index 0 holds the frames forward and index 1 reversed; sort selects which one is
         	// read.
         	final ArrayList<ArrayList<String>> animationPool = new ArrayList<ArrayList<String>>();
-        	final ArrayList<String> imagePoolAnimation1 = new ArrayList<String>(sizeAnimation);
-        	final ArrayList<String> imagePoolAnimation2 = new ArrayList<String>(sizeAnimation);
+        	final ArrayList<String> forwardFrames = new ArrayList<String>(sizeAnimation);
+        	final ArrayList<String> reversedFrames = new ArrayList<String>(sizeAnimation);
 
-            for (String path : imagePool.get(animation)) {
-            	imagePoolAnimation1.add(path);
-            	imagePoolAnimation2.add(path);
+            for (String frameName : imagePool.get(animation)) {
+            	forwardFrames.add(frameName);
+            	reversedFrames.add(frameName);
             }
 
-            animationPool.add(imagePoolAnimation1);
+            animationPool.add(forwardFrames);
 
-            Collections.reverse(imagePoolAnimation2);
-            animationPool.add(imagePoolAnimation2);
+            Collections.reverse(reversedFrames);
+            animationPool.add(reversedFrames);
 
             // stop() resets animationPlaying, so it must run before the new animation number is
             // stored.
